@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
@@ -96,24 +95,26 @@ public class MenuTest {
 	@Test
 	public void helpTogglesLogoAndGoesBack() {
 		Helpme help = open(title, R.id.games, Helpme.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		ImageView loggy = (ImageView) help.findViewById(R.id.loggy);
 		help.findViewById(R.id.btn_load).performClick();
-		assertEquals(R.drawable.playimage3, shadowOf(((ImageView) help.findViewById(R.id.loggy)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.playimage3, shadowOf(loggy.getDrawable()).getCreatedFromResId());
 		help.findViewById(R.id.btn_load).performClick();
-		assertEquals(R.drawable.optionimage, shadowOf(((ImageView) help.findViewById(R.id.loggy)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.optionimage, shadowOf(loggy.getDrawable()).getCreatedFromResId());
 		open(help, R.id.sen, TitleScreen.class, Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		assertTrue(help.isFinishing());
 	}
 
+	void assertOpensLink(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals(title.getString(R.string.link), intent.getDataString());
+	}
+
 	@Test
 	public void newArrivalsOpenLink() {
-		OptionsScreen options = open(title, R.id.options, OptionsScreen.class, 0);
-		for (Activity activity : new Activity[] { title, options }) {
-			int id = activity == title ? R.id.new_arrivals_img : R.id.new_arrivals_img2;
-			activity.findViewById(id).performClick();
-			Intent intent = shadowOf(activity).getNextStartedActivity();
-			assertEquals(Intent.ACTION_VIEW, intent.getAction());
-			assertEquals(title.getString(R.string.link), intent.getDataString());
-		}
+		assertOpensLink(title, R.id.new_arrivals_img);
+		assertOpensLink(open(title, R.id.options, OptionsScreen.class, 0), R.id.new_arrivals_img2);
 	}
 
 	@Test
