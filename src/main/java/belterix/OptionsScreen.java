@@ -40,8 +40,8 @@ public class OptionsScreen extends Activity {
 	TextView log2;
 	Button log3;
 	/**
-	 * pos1 and pos2 start at 0 and change only when a radio button is checked, so an untouched
-	 * group saves 0.
+	 * pos1 and pos2 start at the saved view and speed and change only when a radio button is
+	 * checked, so an untouched group keeps its saved value.
 	 */
 	int pos1;
 	int pos2;
@@ -55,6 +55,8 @@ public class OptionsScreen extends Activity {
 		int viewMode = userPreferences.getInt("view", 0);
 		speedSetting = getSharedPreferences("speed", 0);
 		int speed = speedSetting.getInt("speed", 0);
+		pos1 = viewMode;
+		pos2 = speed;
 		// The theme must be set before super.onCreate and setContentView, or it does not apply to
 		// this screen.
 		if (theme == 1) {
@@ -162,8 +164,10 @@ public class OptionsScreen extends Activity {
 		// Asks the backup service to schedule a backup of the just-committed preferences.
 		backupManager.dataChanged();
 		Toast.makeText(OptionsScreen.this, "Saved settings", Toast.LENGTH_SHORT).show();
-		// Returns to the title screen and finishes this one so it does not stay on the back stack.
+		// Returns to the title screen already in the task (CLEAR_TOP) instead of stacking a new one,
+		// and finishes this one so it does not stay on the back stack.
 		Intent intent = new Intent(this, TitleScreen.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
 		finish();
 

@@ -75,12 +75,11 @@ public class MenuTest {
 				shadowOf(options).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(options.isFinishing());
 
-		// The Back button saves the same way, and the untouched mode group saves 0.
+		// The Back button saves the same way, and untouched groups keep the saved mode and speed.
 		options = open(title, R.id.options, OptionsScreen.class, 0);
-		((RadioGroup) options.findViewById(R.id.groups2)).check(R.id.extreme);
 		options.findViewById(R.id.log3).performClick();
-		assertEquals(0, saved("settings", "view"));
-		assertEquals(3, saved("speed", "speed"));
+		assertEquals(1, saved("settings", "view"));
+		assertEquals(2, saved("speed", "speed"));
 		assertTrue(options.isFinishing());
 	}
 
