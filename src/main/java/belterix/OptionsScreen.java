@@ -40,11 +40,11 @@ public class OptionsScreen extends Activity {
 	TextView log2;
 	Button log3;
 	/**
-	 * pos1 and pos2 start at the saved view and speed and change only when a radio button is
-	 * checked, so an untouched group keeps its saved value.
+	 * viewChoice and speedChoice start at the saved view and speed and change only when a radio
+	 * button is checked, so an untouched group keeps its saved value.
 	 */
-	int pos1;
-	int pos2;
+	int viewChoice;
+	int speedChoice;
 	private ImageView newArrivalsImg;
 
 	@Override
@@ -55,8 +55,8 @@ public class OptionsScreen extends Activity {
 		int viewMode = userPreferences.getInt("view", 0);
 		speedSetting = getSharedPreferences("speed", 0);
 		int speed = speedSetting.getInt("speed", 0);
-		pos1 = viewMode;
-		pos2 = speed;
+		viewChoice = viewMode;
+		speedChoice = speed;
 		// The theme must be set before super.onCreate and setContentView, or it does not apply to
 		// this screen.
 		if (theme == 1) {
@@ -102,10 +102,10 @@ public class OptionsScreen extends Activity {
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
 						switch (checkedId) {
 						case R.id.moderns:
-							pos1 = 0;
+							viewChoice = 0;
 							break;
 						case R.id.classics:
-							pos1 = 1;
+							viewChoice = 1;
 							break;
 						}
 					}
@@ -118,17 +118,17 @@ public class OptionsScreen extends Activity {
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
 						switch (checkedId) {
 						case R.id.normal:
-							pos2 = 1;
+							speedChoice = 1;
 							break;
 						case R.id.slow:
-							pos2 = 0;
+							speedChoice = 0;
 							break;
 						case R.id.fast:
-							pos2 = 2;
+							speedChoice = 2;
 							break;
 
 						case R.id.extreme:
-							pos2 = 3;
+							speedChoice = 3;
 							break;
 
 						}
@@ -153,11 +153,11 @@ public class OptionsScreen extends Activity {
 	public void onBackPressed() {
 
 		userPreferencesEditor = this.userPreferences.edit();
-		// pos1 is stored under "view", the key read into viewMode on start: 0 for moderns, 1 for
-		// classics.
-		userPreferencesEditor.putInt("view", pos1);
+		// viewChoice is stored under "view", the key read into viewMode on start: 0 for moderns, 1
+		// for classics.
+		userPreferencesEditor.putInt("view", viewChoice);
 		this.speedSettingEditor = this.speedSetting.edit();
-		speedSettingEditor.putInt("speed", this.pos2);
+		speedSettingEditor.putInt("speed", this.speedChoice);
 		userPreferencesEditor.commit();
 		speedSettingEditor.commit();
 		BackupManager backupManager = new BackupManager(this);
