@@ -28,7 +28,7 @@ public class TitleScreen extends Activity {
 
 	ImageView play;
 	ImageView game;
-	ImageView more;
+	ImageView optionsImg;
 	TextView mainlog;
 	TextView optionslabel;
 	TextView morelabel;
@@ -58,7 +58,7 @@ public class TitleScreen extends Activity {
 
 		play = (ImageView) findViewById(R.id.play);
 		game = (ImageView) findViewById(R.id.games);
-		more = (ImageView) findViewById(R.id.options);
+		optionsImg = (ImageView) findViewById(R.id.options);
 		newArrivalsImg = (ImageView) findViewById(R.id.new_arrivals_img);
 
 		newArrivalsImg.setBackgroundResource(R.drawable.new_arrivals_animation);
@@ -108,7 +108,7 @@ public class TitleScreen extends Activity {
 		Animation anim = AnimationUtils.loadAnimation(this, R.anim.animated);
 		play.startAnimation(anim);
 		game.startAnimation(anim);
-		more.startAnimation(anim);
+		optionsImg.startAnimation(anim);
 
 		final ImageView tweenImage = (ImageView) findViewById(R.id.imageView1);
 		tweenImage.setBackgroundResource(R.drawable.mover);

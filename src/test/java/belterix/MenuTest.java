@@ -59,7 +59,7 @@ public class MenuTest {
 	public void launchShowsMenuAndLoadsAd() {
 		assertNotNull(title.play);
 		assertNotNull(title.game);
-		assertNotNull(title.more);
+		assertNotNull(title.optionsImg);
 		assertEquals("Play", title.playlabel.getText().toString());
 		assertTrue(((InterstitialAd) ReflectionHelpers.getField(title, "interstitial")).isLoaded());
 	}
