@@ -23,8 +23,8 @@ public class GameScreen extends Activity {
 		setContentView(R.layout.game_screen);
 
 		// "view" holds 0 for moderns, 1 for classics; "speed" 0 = slow, 1 = normal, 2 = fast, 3 = extreme
-		int viewMode = getSharedPreferences("settings", 0).getInt("view", 0);
-		int speedValue = getSharedPreferences("speed", 0).getInt("speed", 0);
+		int viewMode = getSharedPreferences("settings", MODE_PRIVATE).getInt("view", 0);
+		int speedValue = getSharedPreferences("speed", MODE_PRIVATE).getInt("speed", 0);
 
 		mode = (TextView) findViewById(R.id.mode);
 		speed = (TextView) findViewById(R.id.speed);

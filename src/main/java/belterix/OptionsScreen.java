@@ -49,11 +49,11 @@ public class OptionsScreen extends Activity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		userPreferences = getSharedPreferences("settings", 0);
+		userPreferences = getSharedPreferences("settings", MODE_PRIVATE);
 		int theme = userPreferences.getInt("theme", 0);
 		int controls = userPreferences.getInt("controls", 0);
 		int viewMode = userPreferences.getInt("view", 0);
-		speedSetting = getSharedPreferences("speed", 0);
+		speedSetting = getSharedPreferences("speed", MODE_PRIVATE);
 		int speed = speedSetting.getInt("speed", 0);
 		viewChoice = viewMode;
 		speedChoice = speed;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -52,7 +53,7 @@ public class MenuTest {
 	}
 
 	int saved(String prefs, String key) {
-		return title.getSharedPreferences(prefs, 0).getInt(key, -1);
+		return title.getSharedPreferences(prefs, Context.MODE_PRIVATE).getInt(key, -1);
 	}
 
 	@Test
