@@ -51,7 +51,6 @@ public class OptionsScreen extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		userPreferences = getSharedPreferences("settings", MODE_PRIVATE);
 		int theme = userPreferences.getInt("theme", 0);
-		int controls = userPreferences.getInt("controls", 0);
 		int viewMode = userPreferences.getInt("view", 0);
 		speedSetting = getSharedPreferences("speed", MODE_PRIVATE);
 		int speed = speedSetting.getInt("speed", 0);
@@ -146,7 +145,6 @@ public class OptionsScreen extends Activity {
 	 */
 	public void back(View view) {
 		onBackPressed();
-		return;
 	}
 
 	@Override
